@@ -38,6 +38,20 @@ public class ShareViewImpl extends ObservableBaseViewMvc<ShareView.Listener> imp
             adView.loadAd();
         }
         preview = findViewById(R.id.preview);
+
+        final int[] buttons = {R.id.btnFacebook, R.id.btnWhatsApp, R.id.btnInstagram, R.id.btnShare};
+        final String[] packages = {FB, WHATS_APP, INSTA, ALL};
+        for (int i = 0; i < buttons.length; i++) {
+            final String packageName = packages[i];
+            findViewById(buttons[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    for (Listener listener : getListeners()) {
+                        listener.onImageShare(packageName);
+                    }
+                }
+            });
+        }
     }
 
     public boolean checkSUBSCRIBED() {
