@@ -2,7 +2,6 @@ package com.mivatia.pongalphotoframes.controller.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import com.mivatia.pongalphotoframes.controller.common.BaseActivity;
@@ -81,14 +80,5 @@ public class MyWorkActivity extends BaseActivity implements MyWorkView.Listener 
         intent.putExtra(AppConstants.EXTRA_IMAGE_PATH, path);
         intent.putExtra(AppConstants.EXTRA_CAN_DELETE, true);
         startActivity(intent);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,12 +1,14 @@
 package com.mivatia.pongalphotoframes.controller.common;
 
 import android.content.Context;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Class :: BaseActivity <br></br>
- * An activity that builds its views, adapters and dialogs through one composition root.
+ * An activity that builds its views, adapters and dialogs through one composition root. Its
+ * toolbar's up arrow acts as back.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     private ControllerCompositionRoot mControllerCompositionRoot;
@@ -20,5 +22,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context getContext() {
         return this;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
