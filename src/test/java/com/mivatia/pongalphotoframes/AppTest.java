@@ -31,12 +31,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** Idles the main thread until done holds; Picasso decodes on its own threads. */
+    /** Idles the main thread until done holds (Picasso decodes on its own threads), then lets its fade-in end. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
+        idle();
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
