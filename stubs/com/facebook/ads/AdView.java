@@ -13,4 +13,8 @@ public class AdView extends FrameLayout {
     /** No ad is served; with no listener to tell, nothing more happens. */
     public void loadAd() {
     }
+
+    /** Holds nothing to release. */
+    public void destroy() {
+    }
 }

@@ -8,17 +8,23 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.karumi.dexter.DexterActivity;
 import com.mivatia.pongalphotoframes.controller.activity.ChooseActivity;
 import com.mivatia.pongalphotoframes.controller.activity.HomeActivity;
 import com.mivatia.pongalphotoframes.controller.activity.MyWorkActivity;
 import com.mivatia.pongalphotoframes.controller.activity.SplashActivity;
 import com.mivatia.pongalphotoframes.controller.activity.WebViewAc;
 import com.mivatia.pongalphotoframes.util.AppConstants;
+import com.mivatia.pongalphotoframes.view.screen.home.HomeView;
+import com.mivatia.pongalphotoframes.view.screen.home.HomeViewImpl;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 public class LaunchHomeTest extends AppTest {
     @Test
@@ -34,6 +40,18 @@ public class LaunchHomeTest extends AppTest {
     }
 
     @Test
+    public void launchGoesOnToHomeAfterARationale() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        SplashActivity splash = start(SplashActivity.class, null);
+        DexterActivity dexter = start(DexterActivity.class, next(splash));
+        ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[2]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6600));
+        assertEquals(HomeActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void homeButtonsAndMenuStartWhatTheyName() {
         HomeActivity home = start(HomeActivity.class, null);
         home.findViewById(R.id.btnstart).performClick();
@@ -46,6 +64,16 @@ public class LaunchHomeTest extends AppTest {
         assertEquals(AppConstants.STORE_URL + BuildConfig.APPLICATION_ID, send.getStringExtra(Intent.EXTRA_TEXT));
         home.findViewById(R.id.btnprivacy).performClick();
         assertEquals(AppConstants.PRIVACY_URL, next(home).getDataString());
+        List<String> heard = new ArrayList<>();
+        HomeView view = new HomeViewImpl(home.getLayoutInflater(), null);
+        view.registerListener(new HomeActivity() {
+            @Override
+            public void onPrivacyMenuClicked() {
+                heard.add("privacy");
+            }
+        });
+        view.getRootView().findViewById(R.id.btnprivacy).performClick();
+        assertEquals(List.of("privacy"), heard);
 
         shadowOf(home).clickMenuItem(R.id.menu_rate_us);
         Intent rate = next(home);

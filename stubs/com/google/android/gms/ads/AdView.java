@@ -37,4 +37,9 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Drops the listener, so an answer still on its way reaches no destroyed screen. */
+    public void destroy() {
+        mAdListener = null;
+    }
 }

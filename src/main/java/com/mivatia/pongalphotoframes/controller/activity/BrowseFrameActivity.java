@@ -45,11 +45,7 @@ public class BrowseFrameActivity extends BaseActivity
     private FrameTask mFrameTask;
     Frame mFrame;
     private DialogViewMvc mDialogViewMvc;
-    /**
-     * Static: each onCreate overwrites it, so it always refers to the banner of the most recently
-     * created instance of this screen.
-     */
-    public static AdView adViewAdmob;
+    public AdView adViewAdmob;
     private RelativeLayout layAds;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -157,6 +153,7 @@ public class BrowseFrameActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        adViewAdmob.destroy();
 
         // Null until a locked frame has been tapped.
         if (mDialogViewMvc != null) {

@@ -36,10 +36,7 @@ public class ChooseActivity extends AppCompatActivity {
 
     ImageView imgframe;
     ImageView imgalbum;
-    /**
-     * Static: each onCreate replaces it with this instance's banner.
-     */
-    public static AdView adViewAdmob;
+    public AdView adViewAdmob;
     private RelativeLayout layAds;
     private InterstitialAd mInterstitialAd;
 
@@ -123,6 +120,12 @@ public class ChooseActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adViewAdmob.destroy();
     }
 
     /**

@@ -52,6 +52,12 @@ public class MyWorkActivity extends BaseActivity implements MyWorkView.Listener 
         mMyWorkView.unregisterListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mMyWorkView.onDestroy();
+    }
+
     /** The paths of the image files in the My works folder, newest first. */
     private List<String> getMyWorks() {
         File[] files = AppConstants.getMyWorksFolder(this).listFiles();

@@ -52,7 +52,7 @@ public class QuotesActivity extends AppCompatActivity {
 
     int count;
     String activitytype;
-    public static AdView adViewAdmob;
+    public AdView adViewAdmob;
     private RelativeLayout layAds;
     LinearLayout layoutquoteheader;
 
@@ -230,6 +230,12 @@ public class QuotesActivity extends AppCompatActivity {
         // Seeded with the current time, so the order differs between launches. The list is
         // shuffled in place.
         Collections.shuffle(quotes, new Random(System.currentTimeMillis()));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adViewAdmob.destroy();
     }
 
     @Override

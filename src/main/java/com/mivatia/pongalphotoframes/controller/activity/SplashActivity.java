@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
                             public void run()
                             {
                                 // Go to Home screen
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() { //This method will be executed once the timer is over
 
@@ -77,6 +77,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
                         Log.d("sads","");
+                        token.continuePermissionRequest();
                     }
                 }).check();
 
@@ -86,5 +87,14 @@ public class SplashActivity extends AppCompatActivity {
       // HomeActivity.
       appOpenManager.showAdIfAvailable();
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Leaving during the delay cancels the pending move to HomeActivity.
+    if (handler != null) {
+      handler.removeCallbacksAndMessages(null);
+    }
   }
 }

@@ -1,7 +1,5 @@
 package com.mivatia.pongalphotoframes.view.screen.home;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,14 +42,12 @@ public class HomeViewImpl extends ObservableBaseViewMvc<HomeView.Listener> imple
                 }
             }
         });
-        // The privacy button starts a VIEW intent itself. Listeners are not notified, so this view
-        // never calls onPrivacyMenuClicked.
         findViewById(R.id.btnprivacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("https://www.google.com/"));
-                getContext().startActivity(intent);
+                for (HomeView.Listener listener : getListeners()) {
+                    listener.onPrivacyMenuClicked();
+                }
             }
         });
     }

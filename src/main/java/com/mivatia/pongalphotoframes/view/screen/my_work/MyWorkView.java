@@ -24,4 +24,6 @@ public interface MyWorkView extends ObservableViewMvc<MyWorkView.Listener>{
     void showProgressBar();
 
     Toolbar getToolbar();
+
+    void onDestroy();
 }

@@ -47,11 +47,7 @@ public class MyWorkViewImpl extends ObservableBaseViewMvc<MyWorkView.Listener> i
 
     private RelativeLayout layAds;
 
-    /**
-     * This field is static, so each new instance replaces the banner reference left by the
-     * previous one.
-     */
-    public static AdView adViewAdmob;
+    public AdView adViewAdmob;
 
     public MyWorkViewImpl(LayoutInflater layoutInflater, ViewGroup viewGroup,AdapterFactory adapterFactory,
                           ViewMvcFactory viewMvcFactory) {
@@ -189,6 +185,11 @@ public class MyWorkViewImpl extends ObservableBaseViewMvc<MyWorkView.Listener> i
         Log.d("ff", "");
     }
     NativeAdsManager mNativeAdsManager;
+
+    @Override
+    public void onDestroy() {
+        adViewAdmob.destroy();
+    }
 
     /**
      * Converts the screen width from pixels to dp for an adaptive banner. For example, 1080 px at

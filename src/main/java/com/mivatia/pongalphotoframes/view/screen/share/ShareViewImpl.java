@@ -90,5 +90,8 @@ public class ShareViewImpl extends ObservableBaseViewMvc<ShareView.Listener> imp
     @Override
     public void onDestroy() {
         Log.d("ff", "");
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 }
