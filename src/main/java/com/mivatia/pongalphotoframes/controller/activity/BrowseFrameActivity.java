@@ -7,8 +7,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -55,7 +53,7 @@ public class BrowseFrameActivity extends BaseActivity
 
         // Inflated with no parent, then installed as the content view below.
         mBrowseFrameView = getControllerCompositionRoot().getViewMvcFactory().
-                getBrowseFrameView((ViewGroup) null,getControllerCompositionRoot().getAdapterFactory());
+                getBrowseFrameView(null,getControllerCompositionRoot().getAdapterFactory());
 
         mFrameTask = new FrameTask();
         setContentView(mBrowseFrameView.getRootView());
@@ -67,7 +65,7 @@ public class BrowseFrameActivity extends BaseActivity
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(getResources().getString(R.string.menu_frame));
 
-        layAds = (RelativeLayout) findViewById(R.id.layAds);
+        layAds = findViewById(R.id.layAds);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adViewAdmob = new AdView(this);
@@ -178,7 +176,7 @@ public class BrowseFrameActivity extends BaseActivity
             }
             mDialogViewMvc = getControllerCompositionRoot().getDialogFactory().
                     getWatchAdDialog(this);
-            mDialogViewMvc.openDialog((View) null);
+            mDialogViewMvc.openDialog(null);
 
 
 

@@ -49,7 +49,7 @@ public class ChooseActivity extends AppCompatActivity {
         // before the first tap.
         showfullad();
 
-        layAds = (RelativeLayout) findViewById(R.id.layAds);
+        layAds = findViewById(R.id.layAds);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adViewAdmob = new AdView(this);
@@ -93,7 +93,7 @@ public class ChooseActivity extends AppCompatActivity {
 
         });
 
-        imgframe = (ImageView) findViewById(R.id.img_start);
+        imgframe = findViewById(R.id.img_start);
         imgframe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class ChooseActivity extends AppCompatActivity {
             }
         });
 
-        imgalbum = (ImageView) findViewById(R.id.img_album);
+        imgalbum = findViewById(R.id.img_album);
         imgalbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -170,7 +170,7 @@ public class FrameEditingActivity extends BaseActivity
             mDialogViewMvc.dismissDialog();
         }
         mDialogViewMvc = getControllerCompositionRoot().getDialogFactory().getWatchAdDialog(this);
-        mDialogViewMvc.openDialog((View) null);
+        mDialogViewMvc.openDialog(null);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import com.mivatia.pongalphotoframes.BuildConfig;
 import com.mivatia.pongalphotoframes.R;
@@ -24,7 +23,7 @@ public class HomeActivity extends BaseActivity implements HomeView.Listener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mHomeView = getControllerCompositionRoot().getViewMvcFactory().getHomeView((ViewGroup) null);
+        mHomeView = getControllerCompositionRoot().getViewMvcFactory().getHomeView(null);
         setContentView(mHomeView.getRootView());
         setSupportActionBar(mHomeView.getToolbar());
     }

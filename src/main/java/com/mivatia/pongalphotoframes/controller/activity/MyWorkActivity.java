@@ -2,7 +2,6 @@ package com.mivatia.pongalphotoframes.controller.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.mivatia.pongalphotoframes.controller.common.BaseActivity;
 import com.mivatia.pongalphotoframes.util.AppConstants;
@@ -27,7 +26,7 @@ public class MyWorkActivity extends BaseActivity implements MyWorkView.Listener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mMyWorkView = getControllerCompositionRoot().getViewMvcFactory()
-                .getMyWorkView((ViewGroup) null, getControllerCompositionRoot().getAdapterFactory());
+                .getMyWorkView(null, getControllerCompositionRoot().getAdapterFactory());
         setContentView(mMyWorkView.getRootView());
         setSupportActionBar(mMyWorkView.getToolbar());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

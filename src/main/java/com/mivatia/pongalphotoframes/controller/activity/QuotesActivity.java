@@ -65,7 +65,7 @@ public class QuotesActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotes);
-        layAds = (RelativeLayout) findViewById(R.id.layAds);
+        layAds = findViewById(R.id.layAds);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -119,7 +119,7 @@ public class QuotesActivity extends AppCompatActivity {
               }
             });
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbars);
+        Toolbar toolbar = findViewById(R.id.toolbars);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -132,8 +132,8 @@ public class QuotesActivity extends AppCompatActivity {
         
 
 
-        noQuotes = (ImageView)findViewById(R.id.NoQuotes);
-        noquotestext = (TextView)findViewById(R.id.NoQuotesText);
+        noQuotes = findViewById(R.id.NoQuotes);
+        noquotestext = findViewById(R.id.NoQuotesText);
 
         // getQuotes() catches its own I/O errors and returns whatever it read, which can be an
         // empty list.
@@ -143,8 +143,8 @@ public class QuotesActivity extends AppCompatActivity {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        layoutquoteheader = (LinearLayout) findViewById(R.id.layout_quote_header);
-        dataList = (RecyclerView) findViewById(R.id.quotesList);
+        layoutquoteheader = findViewById(R.id.layout_quote_header);
+        dataList = findViewById(R.id.quotesList);
         linearLayoutManager = new LinearLayoutManager(QuotesActivity.this,
                 RecyclerView.VERTICAL, false);
 

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -28,7 +27,7 @@ public class ShareActivity extends BaseActivity implements ShareView.Listener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mShareView = getControllerCompositionRoot().getViewMvcFactory().getShareView((ViewGroup) null);
+        mShareView = getControllerCompositionRoot().getViewMvcFactory().getShareView(null);
         setContentView(mShareView.getRootView());
         setSupportActionBar(mShareView.getToolbar());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

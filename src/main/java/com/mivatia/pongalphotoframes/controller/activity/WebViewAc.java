@@ -17,12 +17,12 @@ public class WebViewAc extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbars);
+        Toolbar toolbar = findViewById(R.id.toolbars);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle("FeedBack");
-        webView=(WebView)findViewById(R.id.webview);
+        webView=findViewById(R.id.webview);
         // JavaScript is switched on before any page loads, so it applies to the Rating URL.
         webView.getSettings().setJavaScriptEnabled(true);
         // The launching intent must carry extras, since b is dereferenced below. Without a Rating
