@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivatia.pongalphotoframes.controller.adapter.frames.EditingFrameAdapterss;
+import com.mivatia.pongalphotoframes.controller.adapter.frames.BaseFrameAdapter;
 import com.mivatia.pongalphotoframes.controller.common.ViewMvcFactory;
 import com.mivatia.pongalphotoframes.model.pojo.Frame;
 import com.mivatia.pongalphotoframes.view.screen.browse_frame.FrameItemView2;
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists Frame items, picks a frame or filter item view by item type, and passes clicks on to its
  * Listener.
  */
-public class EditingFrameAdapter extends EditingFrameAdapterss implements FrameItemView2.Listener {
+public class EditingFrameAdapter extends BaseFrameAdapter implements FrameItemView2.Listener {
 
     Uri mUri;
     public interface Listener {

@@ -11,15 +11,15 @@ import com.mivatia.pongalphotoframes.model.pojo.Frame;
 import java.util.List;
 
 /**
- * Class :: EditingFrameAdapterss <br></br>
+ * Class :: BaseFrameAdapter <br></br>
  * The base of the frame lists: it maps RecyclerView's calls onto the methods its subclasses give.
  */
-public abstract class EditingFrameAdapterss extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected final Context mContext;
     protected final boolean mIsFrame;
     private RecyclerView mRecyclerView;
 
-    public EditingFrameAdapterss(Context context, boolean isFrame) {
+    public BaseFrameAdapter(Context context, boolean isFrame) {
         mContext = context;
         mIsFrame = isFrame;
     }
