@@ -191,8 +191,8 @@ public class BrowseFrameActivity extends BaseActivity
     }
 
     @Override
-    public void onFramesLoaded(List<Frame> mFrameList) {
-        mBrowseFrameView.bindFrames(mFrameList);
+    public void onFramesLoaded(List<Frame> frames) {
+        mBrowseFrameView.bindFrames(frames);
     }
 
     @Override

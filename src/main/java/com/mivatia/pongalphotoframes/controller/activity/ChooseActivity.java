@@ -47,7 +47,7 @@ public class ChooseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_choose);
         // Starts the asynchronous interstitial load first, giving it the most time to finish
         // before the first tap.
-        showfullad();
+        loadInterstitialAd();
 
         layAds = findViewById(R.id.layAds);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -165,7 +165,7 @@ public class ChooseActivity extends AppCompatActivity {
         }
     }
 
-    public void showfullad() {
+    public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, AppConstants.ADMOB_INTER, adRequest,
                 new InterstitialAdLoadCallback() {

@@ -29,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
 
     Handler handler;
     Runnable runnable;
-    private String[] ppermission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     AppOpenManager appOpenManager;
     private boolean isAdDismissed = false;
     private boolean isLoadCompleted = false;
@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
 
     setContentView(R.layout.activity_splash);
         Dexter.withActivity(SplashActivity.this)
-                .withPermissions(ppermission)
+                .withPermissions(permissions)
                 .withListener(new MultiplePermissionsListener() {
                     // Runs whether or not the permissions were granted. HomeActivity opens 1500 ms
                     // plus 5000 ms, about 6.5 s, after the result arrives.
