@@ -59,8 +59,8 @@ public class EditingFrameAdapter extends BaseFrameAdapter implements FrameItemVi
     @Override
     public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
         FrameItemView2 frameItemView2;
-        // View type 2 is a frame item, anything else a filter item
-        if (viewType == 2) {
+        // A frame item for frames, a filter item for any other view type
+        if (viewType == Frame.TYPE_FRAME) {
             frameItemView2 = mViewMvcFactory.getFrameItemView2(parent, getLayoutManager());
         } else {
             frameItemView2 = mViewMvcFactory.getFilterItemView2(parent, getLayoutManager());
