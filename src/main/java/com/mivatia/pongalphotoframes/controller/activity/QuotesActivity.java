@@ -88,8 +88,7 @@ public class QuotesActivity extends AppCompatActivity {
                         (QuotesActivity.this, AppConstants.UNITY_BANNER, new
                                 UnityBannerSize(320, 50));
 
-                BannerView.IListener[] bannerListener = new BannerView.IListener[1];
-                bannerListener[0] = new BannerView.IListener() {
+                BannerView.IListener bannerListener = new BannerView.IListener() {
                   @Override
                   public void onBannerLoaded(BannerView bannerAdView) {
                     // Called when the banner view object finishes loading an ad.
@@ -112,7 +111,7 @@ public class QuotesActivity extends AppCompatActivity {
                     // clicks the ad.
                   }
                 };
-                unityBanner.setListener(bannerListener[0]);
+                unityBanner.setListener(bannerListener);
                 unityBanner.load();
                 layAds.addView(unityBanner);
                 
